@@ -1,0 +1,283 @@
+package com.alnovel.matrixcalculator;
+
+public final class R {
+    public static final class anim {
+        public static final int left_in=0x7f040000;
+        public static final int left_out=0x7f040001;
+        public static final int right_in=0x7f040002;
+        public static final int right_out=0x7f040003;
+    }
+    public static final class attr {
+        public static final int adUnitId=0x7f010000;
+        public static final int backgroundColor=0x7f010001;
+        public static final int keywords=0x7f010004;
+        public static final int primaryTextColor=0x7f010002;
+        public static final int refreshInterval=0x7f010005;
+        public static final int secondaryTextColor=0x7f010003;
+    }
+    public static final class color {
+        public static final int blue_button_color=0x7f060002;
+        public static final int blue_edittext_color=0x7f060003;
+        public static final int green_button_color=0x7f060004;
+        public static final int green_edittext_color=0x7f060005;
+        public static final int orange_button_color=0x7f060006;
+        public static final int orange_edittext_color=0x7f060007;
+        public static final int process_detail_even_color=0x7f060001;
+        public static final int process_detail_odd_color=0x7f060000;
+        public static final int purple_button_color=0x7f060008;
+        public static final int purple_edittext_color=0x7f060009;
+        public static final int red_button_color=0x7f06000a;
+        public static final int red_edittext_color=0x7f06000b;
+    }
+    public static final class dimen {
+        public static final int activity_horizontal_margin=0x7f070000;
+        public static final int activity_vertical_margin=0x7f070001;
+    }
+    public static final class drawable {
+        public static final int background_matrix=0x7f020000;
+        public static final int blue_button_btn_default_disabled_focused_holo_light=0x7f020001;
+        public static final int blue_button_btn_default_disabled_holo_light=0x7f020002;
+        public static final int blue_button_btn_default_focused_holo_light=0x7f020003;
+        public static final int blue_button_btn_default_holo_light=0x7f020004;
+        public static final int blue_button_btn_default_normal_holo_light=0x7f020005;
+        public static final int blue_button_btn_default_pressed_holo_light=0x7f020006;
+        public static final int blue_comma_identity=0x7f020007;
+        public static final int blue_comma_text=0x7f020008;
+        public static final int blue_edittext_edit_text_holo_light=0x7f020009;
+        public static final int blue_edittext_textfield_activated_holo_light=0x7f02000a;
+        public static final int blue_edittext_textfield_default_holo_light=0x7f02000b;
+        public static final int blue_edittext_textfield_disabled_focused_holo_light=0x7f02000c;
+        public static final int blue_edittext_textfield_disabled_holo_light=0x7f02000d;
+        public static final int blue_edittext_textfield_focused_holo_light=0x7f02000e;
+        public static final int btn_deco_calculate=0x7f02000f;
+        public static final int button_orange=0x7f020010;
+        public static final int collections_view_as_grid=0x7f020011;
+        public static final int comma_identity=0x7f020012;
+        public static final int comma_text=0x7f020013;
+        public static final int content_discard=0x7f020014;
+        public static final int content_remove=0x7f020015;
+        public static final int green_button_btn_default_disabled_focused_holo_light=0x7f020016;
+        public static final int green_button_btn_default_disabled_holo_light=0x7f020017;
+        public static final int green_button_btn_default_focused_holo_light=0x7f020018;
+        public static final int green_button_btn_default_holo_light=0x7f020019;
+        public static final int green_button_btn_default_normal_holo_light=0x7f02001a;
+        public static final int green_button_btn_default_pressed_holo_light=0x7f02001b;
+        public static final int green_comma_identity=0x7f02001c;
+        public static final int green_comma_text=0x7f02001d;
+        public static final int green_edittext_edit_text_holo_light=0x7f02001e;
+        public static final int green_edittext_textfield_activated_holo_light=0x7f02001f;
+        public static final int green_edittext_textfield_default_holo_light=0x7f020020;
+        public static final int green_edittext_textfield_disabled_focused_holo_light=0x7f020021;
+        public static final int green_edittext_textfield_disabled_holo_light=0x7f020022;
+        public static final int green_edittext_textfield_focused_holo_light=0x7f020023;
+        public static final int ic_launcher=0x7f020024;
+        public static final int icon_matrix=0x7f020025;
+        public static final int intro_comma=0x7f020026;
+        public static final int intro_comma_noshadow=0x7f020027;
+        public static final int intro_matrix=0x7f020028;
+        public static final int intro_noshadow_done=0x7f020029;
+        public static final int intro_noshadow_done1=0x7f02002a;
+        public static final int intro_noshadow_done2=0x7f02002b;
+        public static final int intro_noshadow_done3=0x7f02002c;
+        public static final int khu_logo=0x7f02002d;
+        public static final int matrix_intro=0x7f02002e;
+        public static final int navigation_bar_btn_green_n=0x7f02002f;
+        public static final int orange_button_btn_default_disabled_focused_holo_light=0x7f020030;
+        public static final int orange_button_btn_default_disabled_holo_light=0x7f020031;
+        public static final int orange_button_btn_default_focused_holo_light=0x7f020032;
+        public static final int orange_button_btn_default_holo_light=0x7f020033;
+        public static final int orange_button_btn_default_normal_holo_light=0x7f020034;
+        public static final int orange_button_btn_default_pressed_holo_light=0x7f020035;
+        public static final int orange_comma_identity=0x7f020036;
+        public static final int orange_comma_text=0x7f020037;
+        public static final int orange_edittext_edit_text_holo_light=0x7f020038;
+        public static final int orange_edittext_textfield_activated_holo_light=0x7f020039;
+        public static final int orange_edittext_textfield_default_holo_light=0x7f02003a;
+        public static final int orange_edittext_textfield_disabled_focused_holo_light=0x7f02003b;
+        public static final int orange_edittext_textfield_disabled_holo_light=0x7f02003c;
+        public static final int orange_edittext_textfield_focused_holo_light=0x7f02003d;
+        public static final int purple_button_btn_default_disabled_focused_holo_light=0x7f02003e;
+        public static final int purple_button_btn_default_disabled_holo_light=0x7f02003f;
+        public static final int purple_button_btn_default_focused_holo_light=0x7f020040;
+        public static final int purple_button_btn_default_holo_light=0x7f020041;
+        public static final int purple_button_btn_default_normal_holo_light=0x7f020042;
+        public static final int purple_button_btn_default_pressed_holo_light=0x7f020043;
+        public static final int purple_comma_identity=0x7f020044;
+        public static final int purple_comma_text=0x7f020045;
+        public static final int purple_edittext_edit_text_holo_light=0x7f020046;
+        public static final int purple_edittext_textfield_activated_holo_light=0x7f020047;
+        public static final int purple_edittext_textfield_default_holo_light=0x7f020048;
+        public static final int purple_edittext_textfield_disabled_focused_holo_light=0x7f020049;
+        public static final int purple_edittext_textfield_disabled_holo_light=0x7f02004a;
+        public static final int purple_edittext_textfield_focused_holo_light=0x7f02004b;
+        public static final int red_button_btn_default_disabled_focused_holo_light=0x7f02004c;
+        public static final int red_button_btn_default_disabled_holo_light=0x7f02004d;
+        public static final int red_button_btn_default_focused_holo_light=0x7f02004e;
+        public static final int red_button_btn_default_holo_light=0x7f02004f;
+        public static final int red_button_btn_default_normal_holo_light=0x7f020050;
+        public static final int red_button_btn_default_pressed_holo_light=0x7f020051;
+        public static final int red_comma_identity=0x7f020052;
+        public static final int red_comma_text=0x7f020053;
+        public static final int red_edittext_edit_text_holo_light=0x7f020054;
+        public static final int red_edittext_textfield_activated_holo_light=0x7f020055;
+        public static final int red_edittext_textfield_default_holo_light=0x7f020056;
+        public static final int red_edittext_textfield_disabled_focused_holo_light=0x7f020057;
+        public static final int red_edittext_textfield_disabled_holo_light=0x7f020058;
+        public static final int red_edittext_textfield_focused_holo_light=0x7f020059;
+        public static final int setting_section_bg0_h=0x7f02005a;
+        public static final int setting_section_bg1_n=0x7f02005b;
+        public static final int setting_section_bg3=0x7f02005c;
+        public static final int setting_section_bg3_h=0x7f02005d;
+        public static final int setting_section_bg4=0x7f02005e;
+        public static final int setting_section_bg4_h=0x7f02005f;
+        public static final int sym_keyboard_delete=0x7f020060;
+        public static final int sym_keyboard_done=0x7f020061;
+        public static final int txt=0x7f020062;
+    }
+    public static final class id {
+        public static final int action_settings=0x7f0b0031;
+        public static final int ad_calculator=0x7f0b0007;
+        public static final int button_calculate_select_calculate=0x7f0b0004;
+        public static final int button_calculate_select_extramatrix=0x7f0b0005;
+        public static final int button_calculate_select_matrix=0x7f0b0003;
+        public static final int button_datail_process=0x7f0b0023;
+        public static final int button_gocalculator=0x7f0b0021;
+        public static final int button_insert_matrix_reset=0x7f0b001d;
+        public static final int button_insert_matrix_size=0x7f0b001c;
+        public static final int button_insert_select_matrix=0x7f0b001b;
+        public static final int button_save_result=0x7f0b0006;
+        public static final int imageview_dialog_item_selectmatrix=0x7f0b0015;
+        public static final int insert_horizontalScrollView=0x7f0b0000;
+        public static final int intro_comma_identity=0x7f0b0027;
+        public static final int intro_comma_text=0x7f0b0028;
+        public static final int keyboardview=0x7f0b0025;
+        public static final int linearlayout_calculator=0x7f0b0002;
+        public static final int linearlayout_detail_process_inner_ad=0x7f0b000a;
+        public static final int linearlayout_detailview_item_matrix=0x7f0b000c;
+        public static final int linearlayout_detailview_item_process=0x7f0b000b;
+        public static final int linearlayout_for_debug=0x7f0b0024;
+        public static final int linearlayout_in_empty_HorizontalScrollView=0x7f0b0019;
+        public static final int linearlayout_insert_inhorizontal=0x7f0b001f;
+        public static final int linearlayout_insert_inner_ad=0x7f0b0026;
+        public static final int linearlayout_matrixlist_item=0x7f0b0013;
+        public static final int linearlayout_result=0x7f0b0022;
+        public static final int listview_detail_process=0x7f0b0009;
+        public static final int listview_dialog_select_matrix=0x7f0b0012;
+        public static final int listview_dialog_size_columnnum=0x7f0b0017;
+        public static final int listview_dialog_size_rownum=0x7f0b0016;
+        public static final int listview_singleline=0x7f0b0029;
+        public static final int matrix_table=0x7f0b0020;
+        public static final int scrollview_calculator=0x7f0b0001;
+        public static final int scrollview_insertmatrix=0x7f0b001a;
+        public static final int tablelayout_calculate=0x7f0b002a;
+        public static final int tablelayout_detail_process_item=0x7f0b0011;
+        public static final int tablelayout_showmatrix_with_namesize=0x7f0b002c;
+        public static final int textview_detail_process_item_section=0x7f0b000d;
+        public static final int textview_detail_process_item_string=0x7f0b000e;
+        public static final int textview_detail_process_item_string_info=0x7f0b000f;
+        public static final int textview_detail_process_item_string_value=0x7f0b0010;
+        public static final int textview_detail_process_title=0x7f0b0008;
+        public static final int textview_dialog_item=0x7f0b0018;
+        public static final int textview_dialog_item_selectmatrix_name=0x7f0b0014;
+        public static final int textview_insert_matrix_namesize=0x7f0b001e;
+        public static final int textview_otherinfo_determinant=0x7f0b002d;
+        public static final int textview_otherinfo_nullity=0x7f0b002f;
+        public static final int textview_otherinfo_rank=0x7f0b002e;
+        public static final int textview_otherinfo_trace=0x7f0b0030;
+        public static final int textview_showmatrix_with_namesize=0x7f0b002b;
+    }
+    public static final class layout {
+        public static final int calculate_result_matrix=0x7f030000;
+        public static final int calculator=0x7f030001;
+        public static final int detail_process=0x7f030002;
+        public static final int detail_process_matrix_item=0x7f030003;
+        public static final int detail_process_section_item=0x7f030004;
+        public static final int detail_process_string_item=0x7f030005;
+        public static final int detail_process_string_value_item=0x7f030006;
+        public static final int detail_process_tablelayout=0x7f030007;
+        public static final int dialog_select_matrix=0x7f030008;
+        public static final int dialog_select_matrix_item=0x7f030009;
+        public static final int dialog_size_matrix=0x7f03000a;
+        public static final int dialog_size_matrix_item=0x7f03000b;
+        public static final int empty_horizontalscrollview=0x7f03000c;
+        public static final int insert=0x7f03000d;
+        public static final int intro=0x7f03000e;
+        public static final int intro_blue=0x7f03000f;
+        public static final int intro_green=0x7f030010;
+        public static final int intro_orange=0x7f030011;
+        public static final int intro_purple=0x7f030012;
+        public static final int intro_red=0x7f030013;
+        public static final int listview_singleline=0x7f030014;
+        public static final int show_matrix=0x7f030015;
+        public static final int show_matrix_with_namesize=0x7f030016;
+        public static final int show_other_calculate_result=0x7f030017;
+    }
+    public static final class menu {
+        public static final int insert=0x7f0a0000;
+    }
+    public static final class string {
+        public static final int Insert_name=0x7f080004;
+        public static final int action_settings=0x7f080001;
+        public static final int adapter_item_imageview=0x7f080006;
+        public static final int adapter_item_linearlayout=0x7f080005;
+        public static final int adapter_item_position=0x7f080007;
+        public static final int app_name=0x7f080000;
+        public static final int button_insert_datail_process=0x7f08000c;
+        public static final int button_insert_gocalculator=0x7f08000b;
+        public static final int button_insert_matrix_reset=0x7f08000a;
+        public static final int button_insert_matrix_size=0x7f080009;
+        public static final int button_insert_select_matrix=0x7f080008;
+        public static final int calculator_name=0x7f080003;
+        public static final int hello_world=0x7f080002;
+        public static final int textview_detail_process_title=0x7f08000d;
+    }
+    public static final class style {
+        public static final int AppBaseTheme=0x7f090000;
+        public static final int AppTheme=0x7f090001;
+        public static final int Buttonblue_button=0x7f090003;
+        public static final int Buttongreen_button=0x7f090005;
+        public static final int Buttonorange_button=0x7f090007;
+        public static final int Buttonpurple_button=0x7f090009;
+        public static final int Buttonred_button=0x7f09000b;
+        public static final int ImageButtonblue_button=0x7f090004;
+        public static final int ImageButtongreen_button=0x7f090006;
+        public static final int ImageButtonorange_button=0x7f090008;
+        public static final int ImageButtonpurple_button=0x7f09000a;
+        public static final int ImageButtonred_button=0x7f09000c;
+        public static final int _blue_button=0x7f09000e;
+        public static final int _blue_edittext=0x7f090010;
+        public static final int _green_button=0x7f090012;
+        public static final int _green_edittext=0x7f090014;
+        public static final int _orange_button=0x7f090016;
+        public static final int _orange_edittext=0x7f090018;
+        public static final int _purple_button=0x7f09001a;
+        public static final int _purple_edittext=0x7f09001c;
+        public static final int _red_button=0x7f09001e;
+        public static final int _red_edittext=0x7f090020;
+        public static final int blue_button=0x7f09000d;
+        public static final int blue_edittext=0x7f09000f;
+        public static final int green_button=0x7f090011;
+        public static final int green_edittext=0x7f090013;
+        public static final int orange_button=0x7f090015;
+        public static final int orange_edittext=0x7f090017;
+        public static final int purple_button=0x7f090019;
+        public static final int purple_edittext=0x7f09001b;
+        public static final int red_button=0x7f09001d;
+        public static final int red_edittext=0x7f09001f;
+        public static final int selected_item=0x7f090002;
+    }
+    public static final class styleable {
+        public static final int[] com_google_ads_AdView={0x7f010000, 0x7f010001, 0x7f010002, 0x7f010003, 0x7f010004, 0x7f010005};
+        public static final int com_google_ads_AdView_adUnitId=0;
+        public static final int com_google_ads_AdView_backgroundColor=1;
+        public static final int com_google_ads_AdView_keywords=4;
+        public static final int com_google_ads_AdView_primaryTextColor=2;
+        public static final int com_google_ads_AdView_refreshInterval=5;
+        public static final int com_google_ads_AdView_secondaryTextColor=3;
+    }
+    public static final class xml {
+        public static final int done=0x7f050000;
+        public static final int hexkbd=0x7f050001;
+        public static final int popup=0x7f050002;
+    }
+}
