@@ -141,12 +141,8 @@ public class DetailProcess extends FragmentActivity {
 		Log.d("matrixcalc", "calculateKind ="+calculateKind);
 		//ReducedRowEchelonForm
 		if(calculateKind.equals("Reduced_RowEchelonForm")){
-			//1. make Determinant(input first)
 			Bridge determinantBridge=new Bridge(inputMatrix);
-			// Its return value is unused, but the call has to come before makeProcessRREF on the
-			// same bridge.
-			determinantBridge.makeDeterminant();
-			//2. make Process
+			// make Process
 			ArrayList<ProcessDTO> process=determinantBridge.makeProcessRREF();
 			itemList.addAll(process);	
 			

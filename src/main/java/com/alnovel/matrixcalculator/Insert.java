@@ -270,8 +270,9 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 					secondItem.setMatrixSize(matrixNameSizeArr[1]);
 					secondItem.setMatrixValue(util.changeMatrixArrayToString(matrixArr));
 					makeTwoMatrixCalculateResultLayout(calculateKind, inputMatrix, secondItem);					
-					// A kind other than +, - or x keeps the prime off the name in
-					// setMatrixNameSize, even though isOtherMatrixForCalculate is still true.
+					// The calculation is over: the grid is no longer a second operand, so its name
+					// loses the prime and the next Select Matrix pick loads into the grid.
+					isOtherMatrixForCalculate = false;
 					calculateKind="endCalculate";
 					goCalculate.setText("Select Calculation");		
 					setMatrixNameSize();
@@ -686,6 +687,7 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 				// rowNum and columnNum.
 				rowNum = rowSize;
 				columnNum = columnSize;
+				mCustomKeyboard.setColumnNum(columnSize);
 				makeMatrixByLoadMatrix(newMatrixValue);
 			} else {
 				rowNum = rowSize;
