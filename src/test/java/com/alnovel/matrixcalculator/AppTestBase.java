@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Starts the app at Intro, as a user does, and drives Insert through its buttons and dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +105,24 @@ public abstract class AppTestBase {
 
 	protected String name() {
 		return ((TextView) insert.findViewById(R.id.textview_insert_matrix_namesize)).getText().toString();
+	}
+
+	/** The grid's values as "1,2;3,4;". */
+	protected String grid() {
+		MatrixUtil util = new MatrixUtil();
+		return util.changeMatrixArrayToString(util.changeTableToArray(insert.matrixTable));
+	}
+
+	/** Taps Detail and returns the rows of the detail screen it opens, each as text. */
+	protected List<String> detail() {
+		click(R.id.button_datail_process);
+		Intent intent = shadowOf(insert).getNextStartedActivity();
+		DetailProcess screen = Robolectric.buildActivity(DetailProcess.class, intent).setup().get();
+		ListView list = (ListView) screen.findViewById(R.id.listview_detail_process);
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++)
+			rows.add(describe(list.getAdapter().getView(i, null, list)));
+		return rows;
 	}
 
 	/** Row i under the grid as text: each matrix as "name=1,2;3,4;", other views by their text. */
