@@ -2,6 +2,7 @@ package com.alnovel.matrixcalculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,6 +31,7 @@ public class StartTest {
 		TextView name = insert.findViewById(R.id.textview_insert_matrix_namesize);
 		assertEquals("A (4x4)", name.getText().toString());
 		assertEquals(16, insert.matrixTable.getChildCount() * 4);
+		assertTrue("the grid has room on screen", insert.scrollView.getHeight() > 0);
 	}
 
 	@Test
