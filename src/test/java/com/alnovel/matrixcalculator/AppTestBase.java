@@ -61,6 +61,12 @@ public abstract class AppTestBase {
 		}
 	}
 
+	/** Sizes the grid to these rows through the size dialog and types them. */
+	protected void matrix(String... rows) {
+		size(rows.length, rows[0].split(",").length);
+		type(rows);
+	}
+
 	protected AlertDialog dialog() {
 		return (AlertDialog) ShadowDialog.getLatestDialog();
 	}
@@ -97,6 +103,14 @@ public abstract class AppTestBase {
 	protected void calculate(int position) {
 		click(R.id.button_gocalculator);
 		pick(R.id.listview_dialog_select_matrix, position);
+	}
+
+	/** Long-presses the first matrix of result row i and answers Save. */
+	protected void save(int i) {
+		ViewGroup row = (ViewGroup) ((ViewGroup) insert.linearLayoutResult.getChildAt(i)).getChildAt(0);
+		row.getChildAt(0).performLongClick();
+		idle(100);
+		press(AlertDialog.BUTTON_POSITIVE);
 	}
 
 	protected String toast() {

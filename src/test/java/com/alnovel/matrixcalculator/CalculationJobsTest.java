@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.alnovel.util.MatrixUtil;
@@ -21,13 +20,16 @@ public class CalculationJobsTest extends AppTestBase {
 			LU = 6, OTHERS = 7;
 	private static final int IMPORT = 1, NEW_MATRIX = 2;
 
-	private void grid(String... rows) {
-		size(rows.length, rows[0].split(",").length);
-		type(rows);
-	}
-
 	private void saved(String nameSize, String value) {
 		Intro.dbBridge.insertMatrix(nameSize, new MatrixUtil().changeMatrixStringToArray(value));
+	}
+
+	/** Select Calculation, the operator, Import, then the saved matrix at that row. */
+	private void importSaved(int operator, int row) {
+		calculate(operator);
+		pick(R.id.listview_dialog_select_matrix, IMPORT);
+		row(R.id.listview_dialog_select_matrix, row).performClick();
+		idle(600);
 	}
 
 	private String buttonText() {
@@ -36,7 +38,7 @@ public class CalculationJobsTest extends AppTestBase {
 
 	@Test
 	public void plusWithATypedMatrixThenSelectMatrixLoadsThePick() {
-		grid("1,2", "3,4");
+		matrix("1,2", "3,4");
 		calculate(PLUS);
 		pick(R.id.listview_dialog_select_matrix, NEW_MATRIX);
 		assertEquals("Plus", buttonText());
@@ -47,10 +49,7 @@ public class CalculationJobsTest extends AppTestBase {
 		assertEquals("A+A' (2x2)=2,3;4,9/2;", result(1));
 		assertEquals("Select Calculation", buttonText());
 
-		ViewGroup sum = (ViewGroup) ((ViewGroup) insert.linearLayoutResult.getChildAt(1)).getChildAt(0);
-		sum.getChildAt(0).performLongClick();
-		idle(100);
-		press(AlertDialog.BUTTON_POSITIVE);
+		save(1);
 		click(R.id.button_insert_select_matrix);
 		row(R.id.listview_dialog_select_matrix, 0).performClick();
 		idle(600);
@@ -63,17 +62,11 @@ public class CalculationJobsTest extends AppTestBase {
 	public void minusWithAnImportedMatrixAndUnequalSizesRefused() {
 		saved("S (2x2)", "1,1;1,1;");
 		saved("T (2x3)", "1,1,1;1,1,1;");
-		grid("1,2", "3,4");
-		calculate(MINUS);
-		pick(R.id.listview_dialog_select_matrix, IMPORT);
-		row(R.id.listview_dialog_select_matrix, 0).performClick();
-		idle(600);
+		matrix("1,2", "3,4");
+		importSaved(MINUS, 0);
 		assertEquals("C-S (2x2)=0,1;2,3;", result(1));
 
-		calculate(PLUS);
-		pick(R.id.listview_dialog_select_matrix, IMPORT);
-		row(R.id.listview_dialog_select_matrix, 1).performClick();
-		idle(600);
+		importSaved(PLUS, 1);
 		assertEquals("The number of rows and columns must have same value", toast());
 		assertEquals(1, resultCount());
 	}
@@ -82,24 +75,18 @@ public class CalculationJobsTest extends AppTestBase {
 	public void multiplyWithAnImportedMatrixAndIncompatibleImportRefused() {
 		saved("S (3x1)", "1;2;3;");
 		saved("T (2x2)", "1,1;1,1;");
-		grid("1,2,3", "4,5,6");
-		calculate(MULTIPLY);
-		pick(R.id.listview_dialog_select_matrix, IMPORT);
-		row(R.id.listview_dialog_select_matrix, 0).performClick();
-		idle(600);
+		matrix("1,2,3", "4,5,6");
+		importSaved(MULTIPLY, 0);
 		assertEquals("CxS (2x1)=14;32;", result(1));
 
-		calculate(MULTIPLY);
-		pick(R.id.listview_dialog_select_matrix, IMPORT);
-		row(R.id.listview_dialog_select_matrix, 1).performClick();
-		idle(600);
+		importSaved(MULTIPLY, 1);
 		assertEquals("3row size of matrix should be selected ", toast());
 		assertEquals(1, resultCount());
 	}
 
 	@Test
 	public void multiplyWithATypedMatrixOfAPickedColumnCount() {
-		grid("1,2,3", "4,5,6");
+		matrix("1,2,3", "4,5,6");
 		calculate(MULTIPLY);
 		pick(R.id.listview_dialog_select_matrix, NEW_MATRIX);
 		pick(R.id.listview_singleline, 2);
@@ -113,7 +100,7 @@ public class CalculationJobsTest extends AppTestBase {
 
 	@Test
 	public void inverseOfSquareNonSingularOnly() {
-		grid("1,2", "3,4");
+		matrix("1,2", "3,4");
 		calculate(INVERSE);
 		assertEquals("Inv(A) (2x2)=-2,1;3/2,-1/2;", result(1));
 
@@ -122,7 +109,7 @@ public class CalculationJobsTest extends AppTestBase {
 		assertEquals("There is no inverse exists", toast());
 		assertEquals(1, resultCount());
 
-		grid("1,2,3", "4,5,6");
+		matrix("1,2,3", "4,5,6");
 		calculate(INVERSE);
 		assertEquals("Not diagonal matrix", toast());
 		assertEquals(1, resultCount());
@@ -130,7 +117,7 @@ public class CalculationJobsTest extends AppTestBase {
 
 	@Test
 	public void reducedRowEchelonFormAndItsDetailSteps() {
-		grid("1,2", "3,4", "5,6");
+		matrix("1,2", "3,4", "5,6");
 		calculate(RREF);
 		assertEquals("rref(A) (3x2)=1,0;0,1;0,0;", result(1));
 		assertEquals(View.VISIBLE, insert.findViewById(R.id.button_datail_process).getVisibility());
@@ -144,14 +131,14 @@ public class CalculationJobsTest extends AppTestBase {
 
 	@Test
 	public void transposeSwapsRowsAndColumns() {
-		grid("1,2,3", "4,5,6");
+		matrix("1,2,3", "4,5,6");
 		calculate(TRANSPOSE);
 		assertEquals("Trans(A) (3x2)=1,4;2,5;3,6;", result(1));
 	}
 
 	@Test
 	public void luFactorizationWithAndWithoutRowSwap() {
-		grid("2,1", "4,3");
+		matrix("2,1", "4,3");
 		calculate(LU);
 		assertEquals("L(A) (2x2)=1,0;2,1; U(A) (2x2)=2,1;0,1;", result(1));
 
@@ -159,21 +146,21 @@ public class CalculationJobsTest extends AppTestBase {
 		calculate(LU);
 		assertEquals("P(A) (2x2)=0,1;1,0; L(A) (2x2)=1,0;0,1; U(A) (2x2)=1,1;0,1;", result(1));
 
-		grid("1,2,3", "4,5,6");
+		matrix("1,2,3", "4,5,6");
 		calculate(LU);
 		assertTrue(toast().startsWith("diagonal matrix"));
 	}
 
 	@Test
 	public void determinantRankNullityTraceAndTheExpansionSteps() {
-		grid("1,2,3", "4,5,6", "7,8,10");
+		matrix("1,2,3", "4,5,6", "7,8,10");
 		calculate(OTHERS);
 		assertEquals("Rank: 3 Nullity: 0 Determinant: -3 Trace: 16", result(1));
 		List<String> steps = detail();
 		assertEquals(Arrays.asList("Input Matrix", "input 1 2 3 4 5 6 7 8 10", "Determinant Calculation Process",
 				"1x{5x10-6x8}", "+ (-1)x2x{4x10-6x7}", "+ 3x{4x8-5x7}", "Calculation Result", "-3"), steps);
 
-		grid("1,2,3", "2,4,6");
+		matrix("1,2,3", "2,4,6");
 		calculate(OTHERS);
 		assertEquals("Rank: 1 Nullity: 1", result(1));
 		assertEquals("Not diagonal matrix", toast());

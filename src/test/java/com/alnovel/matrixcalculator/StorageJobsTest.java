@@ -3,25 +3,13 @@ package com.alnovel.matrixcalculator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.AlertDialog;
-import android.view.ViewGroup;
-
 import org.junit.Test;
 
 /** Jobs on saved matrices: save, select and delete. */
 public class StorageJobsTest extends AppTestBase {
 
-	/** Long-presses the first matrix of result row i and answers Save. */
-	private void save(int i) {
-		ViewGroup row = (ViewGroup) ((ViewGroup) insert.linearLayoutResult.getChildAt(i)).getChildAt(0);
-		row.getChildAt(0).performLongClick();
-		idle(100);
-		press(AlertDialog.BUTTON_POSITIVE);
-	}
-
 	private void transposeOf(String... rows) {
-		size(rows.length, rows[0].split(",").length);
-		type(rows);
+		matrix(rows);
 		calculate(5);
 	}
 
