@@ -16,12 +16,12 @@ import android.widget.ScrollView;
 
 public class CustomKeyboard {
 	/** Key codes of hexkbd.xml that are not characters. */
-	public static final int CODE_DELETE = Keyboard.KEYCODE_DELETE;
-	public static final int CODE_DONE = Keyboard.KEYCODE_DONE;
-	public static final int CODE_PREV = 55000;
-	public static final int CODE_NEXT = 55001;
-	public static final int CODE_UP = 55002;
-	public static final int CODE_DOWN = 55003;
+	private static final int CODE_DELETE = Keyboard.KEYCODE_DELETE;
+	private static final int CODE_DONE = Keyboard.KEYCODE_DONE;
+	private static final int CODE_PREV = 55000;
+	private static final int CODE_NEXT = 55001;
+	private static final int CODE_UP = 55002;
+	private static final int CODE_DOWN = 55003;
 
 	private final Activity hostActivity;
 	private final KeyboardView keyboardView;
@@ -78,10 +78,8 @@ public class CustomKeyboard {
 	/** Grid cells have ids from 1, row by row; an id outside the grid finds no cell. */
 	private void moveFocus(int id) {
 		View next = id > 0 ? hostActivity.findViewById(id) : null;
-		if (next instanceof EditText && next.isEnabled()) {
-			next.requestFocus();
-			keepInView(next);
-		}
+		// The cell keeps itself in view when it gains focus (showCustomKeyboard).
+		if (next instanceof EditText && next.isEnabled()) next.requestFocus();
 	}
 
 	private void keepInView(final View v) {
