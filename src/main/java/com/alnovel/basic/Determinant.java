@@ -48,7 +48,7 @@ public class Determinant extends MatrixApplication{
         }
 	}
 	/**
-	 * Cofactor expansion along the first row. Only 2×2 is a base case; larger inputs recurse on
+	 * Cofactor expansion along the first row. 1×1 and 2×2 are base cases; larger inputs recurse on
 	 * minors. Buffer must be non-null before calling.
 	 */
 	public Fraction determinant(Fraction[][] arrayFraction){
@@ -56,7 +56,11 @@ public class Determinant extends MatrixApplication{
 		Fraction temporary = new Fraction();
 		temporary.putNumber("0");
 
-		if (arrayFraction.length == 2) {
+		if (arrayFraction.length == 1) {
+			numberPrint(arrayFraction[0][0]);
+			temporary = arrayFraction[0][0];
+		}
+		else if (arrayFraction.length == 2) {
 			temporary = basicDeterminant(arrayFraction);
 		}
 		else{
@@ -139,10 +143,11 @@ public class Determinant extends MatrixApplication{
 		return rank;
 	}
 	
-	/* 상수 개수가 한개도 없는 행의 개수를 센다 */
+	/* 열의 개수에서 rank를 뺀 값, 곧 해공간의 차원을 구한다 */
 	public int nullity(Fraction[][] arrayFraction){
-		// Rows come from the reduced form, so rank plus this count equals the row count.
-		int nullity = 0;
+		// Starts at columns minus rows, and each zero row of the reduced form adds one, so rank
+		// plus nullity equals the column count.
+		int nullity = arrayFraction[0].length - arrayFraction.length;
 		//기약행사다리꼴
 		Fraction[][] tmp = new RowEchelonForm().makeReducedRowEchelonForm(arrayFraction);
 		// 기약 행 사다리꼴로 바뀐 매트릭스에서 테스트

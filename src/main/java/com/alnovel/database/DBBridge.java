@@ -80,7 +80,9 @@ public class DBBridge {
         Cursor cursor = handler.selectAll();
         handler.close();
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     // 디비에 있는 가장 최신에 저장된 행열의 인덱스를 반환한다.
@@ -96,6 +98,7 @@ public class DBBridge {
         if (cursor.moveToLast()) {
             result = cursor.getInt(0);
         }
+        cursor.close();
         return result;
     }
 
@@ -108,6 +111,7 @@ public class DBBridge {
         handler.close();
         // selectOne has already moved to the first row. An id with no row makes this read throw.
         String matrixStr = cursor.getString(cursor.getColumnIndex("matrix_value"));
+        cursor.close();
         Log.d("mxlog", "DBBridge getMatrix|" + matrixStr);
 
         return util.changeMatrixStringToArray(matrixStr);
@@ -127,6 +131,7 @@ public class DBBridge {
         info.setMatrixSize(cursor.getString(2));
         info.setMatrixValue(cursor.getString(3));
         info.setMatrixDate(cursor.getString(4));
+        cursor.close();
 
         return info;
     }
@@ -142,6 +147,7 @@ public class DBBridge {
 
         // 저장된 행열이 없으면 빈 목록을 반환한다.
         if (cursor.getCount() == 0) {
+            cursor.close();
             return matrixInfoList;
         }
 
@@ -157,6 +163,7 @@ public class DBBridge {
 
             matrixInfoList.add(info);
         } while (cursor.moveToNext());
+        cursor.close();
 
         return matrixInfoList;
     }

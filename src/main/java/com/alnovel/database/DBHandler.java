@@ -40,7 +40,9 @@ public class DBHandler {
         String selection = "matrix_name=? AND matrix_size=? AND matrix_value=?";
         Cursor cursor = db.query(true, "matrix", null, selection, selectionArgs, null, null, null, null, null);
 
-        return cursor.moveToFirst();
+        boolean isExist = cursor.moveToFirst();
+        cursor.close();
+        return isExist;
     }
 
     // 행열을 저장한다.

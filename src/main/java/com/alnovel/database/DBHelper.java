@@ -24,8 +24,9 @@ public class DBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // This drops the table and every stored matrix.
+        // This drops the table and every stored matrix, then creates the table anew.
         String sql = "DROP TABLE IF EXISTS matrix";
         db.execSQL(sql);
+        onCreate(db);
     }
 }

@@ -1,10 +1,12 @@
 package com.alnovel.database;
 
+import java.io.Serializable;
+
 /**
  * One row of the matrix table. Name and size come from splitting the name-and-size text, and the
  * value is the matrix as produced by MatrixUtil.changeMatrixArrayToString.
  */
-public class MatrixInfo {
+public class MatrixInfo implements Serializable {
 
     // 키값
     private int id;

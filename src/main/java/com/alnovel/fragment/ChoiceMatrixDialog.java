@@ -57,7 +57,7 @@ public class ChoiceMatrixDialog extends DialogFragment implements AdapterView.On
 		TextView spacer = new TextView(getActivity());
 		// The header takes position 0, so "Import" is position 1 and "New matrix" is position 2.
 		listView.addHeaderView(spacer, "", false);
-		listView.addFooterView(spacer, "", false);
+		listView.addFooterView(new TextView(getActivity()), "", false);
 		listView.setOnItemClickListener(this);
 		
 		ArrayAdapter adapt = new ArrayAdapter(getActivity(), android.R.layout.simple_list_item_1, select);

@@ -23,11 +23,14 @@ public class MatrixListDialog extends DialogFragment {
 	private ListView listView;
 	
 	/**
-	 * The list is kept only in a field and is used as-is when the dialog view is built.
+	 * The list goes in the arguments Bundle, which outlives the fragment that a rotation recreates
+	 * empty, and is used as-is when the dialog view is built.
 	 */
 	public static MatrixListDialog newInstance(ArrayList<MatrixInfo> matrixList) {
 		MatrixListDialog fragment = new MatrixListDialog();
-		fragment.matrixList = matrixList;
+		Bundle args = new Bundle();
+		args.putSerializable("matrixList", matrixList);
+		fragment.setArguments(args);
 		
 		return fragment;
 	}
@@ -41,6 +44,7 @@ public class MatrixListDialog extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		matrixList = (ArrayList<MatrixInfo>) getArguments().getSerializable("matrixList");
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		
 		LinearLayout matrixListLayout = (LinearLayout) getActivity().

@@ -22,7 +22,7 @@ public class SaveCheckDialogFragment extends DialogFragment implements DialogInt
 	private InsertDataBridgeIF bridge;
 	private String nameSize;
 	private String[][] matrixArr;
-	private MatrixUtil util;
+	private MatrixUtil util = new MatrixUtil();
 	
 	/**
 	 * u is used both to fill the table and to show toasts, so it must be non-null.
@@ -30,8 +30,11 @@ public class SaveCheckDialogFragment extends DialogFragment implements DialogInt
 	public static SaveCheckDialogFragment newInstance(MatrixUtil u, String s, String[][] arr) {
 		SaveCheckDialogFragment dialogFragment = new SaveCheckDialogFragment();
 		dialogFragment.util = u;
-		dialogFragment.nameSize = s;
-		dialogFragment.matrixArr = arr;
+		// The arguments outlive the fragment, which a rotation recreates empty.
+		Bundle args = new Bundle();
+		args.putString("nameSize", s);
+		args.putSerializable("matrixArr", arr);
+		dialogFragment.setArguments(args);
 		
 		return dialogFragment;
 	}
@@ -45,6 +48,8 @@ public class SaveCheckDialogFragment extends DialogFragment implements DialogInt
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		nameSize = getArguments().getString("nameSize");
+		matrixArr = (String[][]) getArguments().getSerializable("matrixArr");
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle("Do you want to save the matrix?");
 		

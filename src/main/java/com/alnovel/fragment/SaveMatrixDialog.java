@@ -22,13 +22,16 @@ public class SaveMatrixDialog extends DialogFragment implements DialogInterface.
 	private InsertDataBridgeIF bridge;
 	private String nameSize;
 	private String[][] matrixArr;
-	private MatrixUtil util;
+	private MatrixUtil util = new MatrixUtil();
 	
 	public static SaveMatrixDialog newInstance(MatrixUtil u, String s, String[][] arr) {
 		SaveMatrixDialog dialogFragment = new SaveMatrixDialog();
 		dialogFragment.util = u;
-		dialogFragment.nameSize = s;
-		dialogFragment.matrixArr = arr;
+		// The arguments outlive the fragment, which a rotation recreates empty.
+		Bundle args = new Bundle();
+		args.putString("nameSize", s);
+		args.putSerializable("matrixArr", arr);
+		dialogFragment.setArguments(args);
 		
 		return dialogFragment;
 	}
@@ -42,6 +45,8 @@ public class SaveMatrixDialog extends DialogFragment implements DialogInterface.
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		nameSize = getArguments().getString("nameSize");
+		matrixArr = (String[][]) getArguments().getSerializable("matrixArr");
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle("Do you want to save the matrix?");
 

@@ -35,7 +35,7 @@ public class SizeMatrixDialog extends DialogFragment implements DialogInterface.
 	 */
 	private int rowNum;
 	private int columnNum;
-	private MatrixUtil util;
+	private MatrixUtil util = new MatrixUtil();
 	
 	public static SizeMatrixDialog newInstance(MatrixUtil u) {
 		SizeMatrixDialog dialogFragment = new SizeMatrixDialog();

@@ -27,17 +27,20 @@ public class SizeMatrixDialogForMultiply extends DialogFragment implements Dialo
 	private InsertDataBridgeIF bridge;
 	private ListView columnList;
 	private int rowNum,columnNum;
-	private MatrixUtil util;
+	private MatrixUtil util = new MatrixUtil();
 	private final String[] NUMBERS={"1","2","3","4","5","6","7","8"}; 
 	
 	/**
-	 * Sizes and util are kept only in fields, not in the arguments Bundle.
+	 * The sizes go in the arguments Bundle, which outlives the fragment that a rotation recreates
+	 * empty.
 	 */
 	public static SizeMatrixDialogForMultiply newInstance(MatrixUtil util,int rowNum,int columnNum){
 		SizeMatrixDialogForMultiply dialogFragment = new SizeMatrixDialogForMultiply();
 		dialogFragment.util=util;
-		dialogFragment.rowNum=rowNum;
-		dialogFragment.columnNum=columnNum;
+		Bundle args=new Bundle();
+		args.putInt("rowNum",rowNum);
+		args.putInt("columnNum",columnNum);
+		dialogFragment.setArguments(args);
 		return dialogFragment;
 	}
 	@Override
@@ -50,6 +53,8 @@ public class SizeMatrixDialogForMultiply extends DialogFragment implements Dialo
 	
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		 rowNum=getArguments().getInt("rowNum");
+		 columnNum=getArguments().getInt("columnNum");
 		 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		 LinearLayout dialogLayout=(LinearLayout)getActivity().getLayoutInflater().inflate(R.layout.listview_singleline, null);
 		 

@@ -209,6 +209,9 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 			linearLayoutResult.removeAllViews();
 		}
 		if (v.getId() == R.id.button_insert_select_matrix) {
+			// This list loads into the grid; a second operand is picked through Import instead, so
+			// a flag left by an import the user gave up must not turn this pick into one.
+			isOtherMatrixForCalculate = false;
 			int matrixCount = Intro.dbBridge.getMatrixCount();
 			if (matrixCount == 0) {
 				util.showMessageByToast(this, "Matrix is not saved");
@@ -559,6 +562,9 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 			}
 			matrixTable.addView(row, i);
 		}
+		// A loaded or resized grid can have another row length, by which the keyboard moves Up and
+		// Down.
+		mCustomKeyboard.setColumnNum(columnNum);
 		setKeyboard();
 		makeMatrixArr();
 		if (isChangeSize) setMatrixNameSize();
@@ -687,7 +693,6 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 				// rowNum and columnNum.
 				rowNum = rowSize;
 				columnNum = columnSize;
-				mCustomKeyboard.setColumnNum(columnSize);
 				makeMatrixByLoadMatrix(newMatrixValue);
 			} else {
 				rowNum = rowSize;

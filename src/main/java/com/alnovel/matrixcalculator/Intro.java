@@ -1,8 +1,10 @@
 package com.alnovel.matrixcalculator;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -104,9 +106,10 @@ public class Intro extends Activity {
 		
 		LocationManager locationManager= (LocationManager)getSystemService(Context.LOCATION_SERVICE);
 		String locationProvider=LocationManager.NETWORK_PROVIDER;
-		// This is null when the network provider has no last fix, and that null is passed to the
-		// ad request.
-		lastKnownLocation=locationManager.getLastKnownLocation(locationProvider);
+		// This is null when location is not granted or the network provider has no last fix, and
+		// that null is passed to the ad request.
+		if(checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)==PackageManager.PERMISSION_GRANTED)
+			lastKnownLocation=locationManager.getLastKnownLocation(locationProvider);
 
 		request=new AdRequest();
 		request.setLocation(lastKnownLocation);		
@@ -122,6 +125,13 @@ public class Intro extends Activity {
 		super.onBackPressed();
 		// Without this, irun would still open Insert after the user has left with Back.
 		handler.removeCallbacks(irun);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A rotation destroys this screen and posts irun again, so this one must not open Insert too.
+		handler.removeCallbacks(irun);
+		super.onDestroy();
 	}
 	
 	

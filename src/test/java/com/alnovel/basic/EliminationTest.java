@@ -86,6 +86,6 @@ public class EliminationTest {
 		assertFalse(singular.isExistInverse());
 		Bridge zero = new Bridge(new String[][] {{"0", "0", "0"}, {"0", "0", "0"}});
 		assertEquals("0", zero.makeRank());
-		assertEquals("2", zero.makeNullity());
+		assertEquals("every column is free", "3", zero.makeNullity());
 	}
 }

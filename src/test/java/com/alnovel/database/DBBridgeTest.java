@@ -53,4 +53,16 @@ public class DBBridgeTest {
 		assertTrue(db.getAllMatrixInfo().isEmpty());
 		assertEquals(0, db.getLastIndex());
 	}
+
+	@Test
+	public void anUpgradedDatabaseStillStoresMatrices() {
+		db.insertMatrix("A (2x2)", a);
+		DBHelper.DATABASE_VERSION = 2;
+		try {
+			assertEquals(1L, db.insertMatrix("B (2x2)", a));
+			assertEquals(1, db.getMatrixCount());
+		} finally {
+			DBHelper.DATABASE_VERSION = 1;
+		}
+	}
 }

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,13 +31,22 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 	protected Insert insert;
+	private ActivityController<Insert> controller;
 
 	@Before
 	public void startApp() {
 		Intro intro = Robolectric.buildActivity(Intro.class).setup().get();
 		idle(900);
 		Intent next = shadowOf(intro).getNextStartedActivity();
-		insert = Robolectric.buildActivity(Insert.class, next).setup().get();
+		controller = Robolectric.buildActivity(Insert.class, next).setup();
+		insert = controller.get();
+	}
+
+	/** Recreates Insert as a rotation does, with the dialog that is open. */
+	protected void rotate() {
+		controller.recreate();
+		insert = controller.get();
+		idle(100);
 	}
 
 	protected static void idle(long ms) {
@@ -105,12 +115,23 @@ public abstract class AppTestBase {
 		pick(R.id.listview_dialog_select_matrix, position);
 	}
 
-	/** Long-presses the first matrix of result row i and answers Save. */
-	protected void save(int i) {
+	/** Long-presses the first matrix of result row i, which opens the save dialog. */
+	protected void longPress(int i) {
 		ViewGroup row = (ViewGroup) ((ViewGroup) insert.linearLayoutResult.getChildAt(i)).getChildAt(0);
 		row.getChildAt(0).performLongClick();
 		idle(100);
+	}
+
+	/** Long-presses the first matrix of result row i and answers Save. */
+	protected void save(int i) {
+		longPress(i);
 		press(AlertDialog.BUTTON_POSITIVE);
+	}
+
+	/** Taps the saved matrix at this row of the open list. */
+	protected void select(int row) {
+		row(R.id.listview_dialog_select_matrix, row).performClick();
+		idle(600);
 	}
 
 	protected String toast() {

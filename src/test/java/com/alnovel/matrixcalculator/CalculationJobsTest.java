@@ -1,11 +1,15 @@
 package com.alnovel.matrixcalculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alnovel.util.MatrixUtil;
 
@@ -28,8 +32,7 @@ public class CalculationJobsTest extends AppTestBase {
 	private void importSaved(int operator, int row) {
 		calculate(operator);
 		pick(R.id.listview_dialog_select_matrix, IMPORT);
-		row(R.id.listview_dialog_select_matrix, row).performClick();
-		idle(600);
+		select(row);
 	}
 
 	private String buttonText() {
@@ -40,6 +43,8 @@ public class CalculationJobsTest extends AppTestBase {
 	public void plusWithATypedMatrixThenSelectMatrixLoadsThePick() {
 		matrix("1,2", "3,4");
 		calculate(PLUS);
+		ListView choices = list(R.id.listview_dialog_select_matrix);
+		assertNotSame("header and footer are two views", choices.getChildAt(0), choices.getChildAt(3));
 		pick(R.id.listview_dialog_select_matrix, NEW_MATRIX);
 		assertEquals("Plus", buttonText());
 		assertEquals("A' (2x2)", name());
@@ -51,8 +56,7 @@ public class CalculationJobsTest extends AppTestBase {
 
 		save(1);
 		click(R.id.button_insert_select_matrix);
-		row(R.id.listview_dialog_select_matrix, 0).performClick();
-		idle(600);
+		select(0);
 		assertEquals("A+A' (2x2)", name());
 		assertEquals("2,3;4,9/2;", grid());
 		assertEquals(2, resultCount());
@@ -69,6 +73,14 @@ public class CalculationJobsTest extends AppTestBase {
 		importSaved(PLUS, 1);
 		assertEquals("The number of rows and columns must have same value", toast());
 		assertEquals(1, resultCount());
+
+		calculate(PLUS);
+		pick(R.id.listview_dialog_select_matrix, IMPORT);
+		dialog().cancel();
+		size(2, 2);
+		click(R.id.button_insert_select_matrix);
+		select(0);
+		assertEquals("an import given up leaves Select Matrix loading", "S (2x2)", name());
 	}
 
 	@Test
@@ -96,6 +108,15 @@ public class CalculationJobsTest extends AppTestBase {
 		type("1,0", "0,1", "1,1");
 		click(R.id.button_gocalculator);
 		assertEquals("AxA' (2x2)=4,5;10,11;", result(1));
+
+		calculate(MULTIPLY);
+		pick(R.id.listview_dialog_select_matrix, NEW_MATRIX);
+		rotate();
+		assertEquals("Rowsize is 2. Please choose column", ((TextView) row(R.id.listview_singleline, 0)).getText());
+		pick(R.id.listview_singleline, 3);
+		press(AlertDialog.BUTTON_POSITIVE);
+		assertEquals(2, insert.matrixTable.getChildCount());
+		assertEquals(3, ((ViewGroup) insert.matrixTable.getChildAt(0)).getChildCount());
 	}
 
 	@Test
@@ -162,7 +183,15 @@ public class CalculationJobsTest extends AppTestBase {
 
 		matrix("1,2,3", "2,4,6");
 		calculate(OTHERS);
-		assertEquals("Rank: 1 Nullity: 1", result(1));
+		assertEquals("nullity counts the free columns", "Rank: 1 Nullity: 2", result(1));
 		assertEquals("Not diagonal matrix", toast());
+
+		saved("S (1x1)", "-5;");
+		click(R.id.button_insert_select_matrix);
+		select(0);
+		calculate(OTHERS);
+		assertEquals("Rank: 1 Nullity: 0 Determinant: -5 Trace: -5", result(1));
+		calculate(INVERSE);
+		assertEquals("Inv(S) (1x1)=-1/5;", result(1));
 	}
 }

@@ -96,6 +96,11 @@ public class GridJobsTest extends AppTestBase {
 		size(1, 1);
 		assertEquals("1x1...", toast());
 		assertEquals("A (4x4)", name());
+
+		click(R.id.button_insert_matrix_size);
+		rotate();
+		press(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("the dialog still answers after a rotation", "-_-???", toast());
 	}
 
 	@Test
@@ -116,6 +121,12 @@ public class GridJobsTest extends AppTestBase {
 		press(AlertDialog.BUTTON_NEGATIVE);
 		assertEquals(1, Intro.dbBridge.getMatrixCount());
 		assertTrue(list(R.id.listview_dialog_size_rownum).isShown());
+
+		press(AlertDialog.BUTTON_NEGATIVE);
+		click(R.id.button_insert_matrix_reset);
+		rotate();
+		press(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("the dialog keeps its matrix through a rotation", 2, Intro.dbBridge.getMatrixCount());
 	}
 
 	@Test

@@ -3,6 +3,8 @@ package com.alnovel.matrixcalculator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.AlertDialog;
+
 import org.junit.Test;
 
 /** Jobs on saved matrices: save, select and delete. */
@@ -24,6 +26,12 @@ public class StorageJobsTest extends AppTestBase {
 		save(1);
 		assertEquals("Already saved matrix", toast());
 		assertEquals(1, Intro.dbBridge.getMatrixCount());
+
+		longPress(0);
+		rotate();
+		press(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("the dialog keeps its matrix through a rotation", 2, Intro.dbBridge.getMatrixCount());
+		assertEquals("1,2;3,4;", Intro.dbBridge.getAllMatrixInfo().get(1).getMatrixValue());
 	}
 
 	@Test
@@ -35,11 +43,16 @@ public class StorageJobsTest extends AppTestBase {
 		save(1);
 		size(4, 4);
 		click(R.id.button_insert_select_matrix);
-		row(R.id.listview_dialog_select_matrix, 0).performClick();
-		idle(600);
+		select(0);
 		assertEquals("Trans(A) (3x2)", name());
 		assertEquals("1,4;2,5;3,6;", grid());
 		assertFalse(cell(1).isEnabled());
+
+		size(2, 2);
+		click(R.id.button_insert_select_matrix);
+		rotate();
+		select(0);
+		assertEquals("the list keeps its matrices through a rotation", "1,4;2,5;3,6;", grid());
 	}
 
 	@Test
