@@ -209,8 +209,8 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 			linearLayoutResult.removeAllViews();
 		}
 		if (v.getId() == R.id.button_insert_select_matrix) {
-			// This list loads into the grid; a second operand is picked through Import instead, so
-			// a flag left by an import the user gave up must not turn this pick into one.
+			// This list loads into the grid; a second operand comes through Import instead, so a
+			// flag that a finished or abandoned calculation left set must not turn this pick into one.
 			isOtherMatrixForCalculate = false;
 			int matrixCount = Intro.dbBridge.getMatrixCount();
 			if (matrixCount == 0) {
@@ -273,9 +273,8 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 					secondItem.setMatrixSize(matrixNameSizeArr[1]);
 					secondItem.setMatrixValue(util.changeMatrixArrayToString(matrixArr));
 					makeTwoMatrixCalculateResultLayout(calculateKind, inputMatrix, secondItem);					
-					// The calculation is over: the grid is no longer a second operand, so its name
-					// loses the prime and the next Select Matrix pick loads into the grid.
-					isOtherMatrixForCalculate = false;
+					// A kind other than +, - or x keeps the prime off the name in
+					// setMatrixNameSize, even though isOtherMatrixForCalculate is still true.
 					calculateKind="endCalculate";
 					goCalculate.setText("Select Calculation");		
 					setMatrixNameSize();
