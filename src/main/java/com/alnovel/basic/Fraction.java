@@ -1,6 +1,5 @@
 package com.alnovel.basic;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,8 +24,7 @@ public class Fraction {
 	
 	/* 입력된 array i, j를 이용해서 array fraction을 만든다 */
 	public static Fraction[][] makeArrayFraction(int inputRowNumber, int inputColumnNumber){
-        final int[] sizes = {inputRowNumber, inputColumnNumber};
-        Fraction[][] arrayFraction = (Fraction[][]) Array.newInstance(Fraction.class, sizes);
+        Fraction[][] arrayFraction = new Fraction[inputRowNumber][inputColumnNumber];
 		for (int i = 0; i < inputRowNumber; i++) {
 			for (int j = 0; j < inputColumnNumber; j++) {
 				arrayFraction[i][j] = new Fraction();
@@ -68,12 +66,11 @@ public class Fraction {
 	public static String[][] changeString(Fraction[][] arrayFraction){
 
 
-        final int[] sizes = {arrayFraction.length, arrayFraction[0].length};
-        String[][] arrayString = (String[][]) Array.newInstance(String.class, sizes);
+        String[][] arrayString = new String[arrayFraction.length][arrayFraction[0].length];
 
 		for(int i=0; i<arrayString.length; i++){
 			for(int j=0; j<arrayString[i].length; j++){
-				arrayString[i][j] = new String(arrayFraction[i][j].toPrint());
+				arrayString[i][j] = arrayFraction[i][j].toPrint();
 			}
 		}
 		return arrayString;

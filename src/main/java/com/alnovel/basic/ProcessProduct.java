@@ -1,7 +1,5 @@
 package com.alnovel.basic;
 
-import java.lang.reflect.Array;
-
 public class ProcessProduct {
 
 	/**
@@ -9,8 +7,7 @@ public class ProcessProduct {
 	 * columns, and the first needs as many columns as the second has rows.
 	 */
 	public String[][] processProduct(Fraction[][] arrayFraction1, Fraction[][] arrayFraction2) {
-		String[][] result = (String[][]) Array.newInstance
-				(String.class, new int[] {arrayFraction1.length, arrayFraction2[0].length});
+		String[][] result = new String[arrayFraction1.length][arrayFraction2[0].length];
 
 		for (int i = 0; i < result.length; i++) {
 			for (int j = 0; j < result[i].length; j++) {

@@ -42,7 +42,6 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 
 import nl.fampennings.keyboard.CustomKeyboard;
@@ -375,8 +374,7 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 	}
 
 	private void makeMatrixArr() {
-		int[] sizeArr = new int[] { rowNum, columnNum };
-		matrixArr = (String[][]) Array.newInstance(String.class, sizeArr);
+		matrixArr = new String[rowNum][columnNum];
 		int wrongTextNum = 0;
 		for (int i = 0; i < rowNum; i++) {
 			for (int j = 0; j < columnNum; j++) {
@@ -662,8 +660,7 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 			// values can be copied before those fields are overwritten below.
 			makeMatrixArr();
 			String[][] matrixValue = matrixArr;
-			int[] sizeArr = new int[] { rowSize, columnSize };
-			String[][] newMatrixValue = (String[][]) Array.newInstance(String.class, sizeArr);
+			String[][] newMatrixValue = new String[rowSize][columnSize];
 			// Only the size button sets isChangeSize, so a resize keeps the overlapping values.
 			// The reset flow arrives here with it false and gets a blank grid.
 			if (isChangeSize) {
