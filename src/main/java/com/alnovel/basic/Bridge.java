@@ -2,8 +2,6 @@ package com.alnovel.basic;
 
 import android.util.Log;
 
-import com.alnovel.matrixcalculator.Insert;
-
 import java.util.ArrayList;
 
 /**
@@ -78,7 +76,6 @@ public class Bridge extends MatrixApplication{
             result.add(Fraction.changeString(LUFactoriztion.lowerTriangleMatrix));
             result.add(Fraction.changeString(LUFactoriztion.upperTriangleMatrix));
         } else {
-        	Fraction.changeString(LUFactoriztion.lowerTriangleMatrix);
             result.add(Fraction.changeString(LUFactoriztion.lowerTriangleMatrix));
             result.add(Fraction.changeString(LUFactoriztion.upperTriangleMatrix));
         }
@@ -97,7 +94,6 @@ public class Bridge extends MatrixApplication{
 		Buffer = new StringBuffer();
         Fraction determinant = new Determinant().determinant(this.arrayFraction);
         MatrixApplication.DeterminantProcess = Buffer.toString();
-        MatrixApplication m_globalVar = new Insert().m_globalVar;
         Log.d("koo","makeDeterminant m_globalVar:"+DeterminantProcess);
         return determinant.toPrint();
 	}

@@ -14,9 +14,7 @@ public class Determinant extends MatrixApplication{
         Log.d("koo","Determinant(11)");
 	    // A fresh BasicBuffer per 2×2 block; its text then goes into the shared Buffer.
 	    BasicBuffer = new StringBuffer();
-		Fraction temporary = new Fraction();
-		
-		temporary = Calculate.minusFraction(Calculate.multiFraction(arrayFraction[0][0], arrayFraction[1][1]),
+		Fraction temporary = Calculate.minusFraction(Calculate.multiFraction(arrayFraction[0][0], arrayFraction[1][1]),
 											Calculate.multiFraction(arrayFraction[0][1], arrayFraction[1][0]));
 
 		basicNumberPrint(arrayFraction[0][0]);

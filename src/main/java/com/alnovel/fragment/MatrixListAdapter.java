@@ -60,7 +60,6 @@ public class MatrixListAdapter extends ArrayAdapter<MatrixInfo> implements View.
 			
 			String[][] arr = matrixUtil.changeMatrixStringToArray(m.getMatrixValue());
 			String nameSize = m.getMatrixName() + " " + m.getMatrixSize();
-			m.getMatrixDate();
 			
 			LinearLayout layout = (LinearLayout)view.findViewById(R.id.linearlayout_matrixlist_item);
 			

@@ -69,7 +69,6 @@ public class DetailProcess extends FragmentActivity {
 		Bundle bundle=getIntent().getExtras();
 		String inputMatrix=bundle.getString("inputMatrix");
 		String resultMatrix=bundle.getString("resultMatrix");
-		bundle.getString("nameSize");
 		// "kind" must be present, or equals below throws on null. Any kind other than the two
 		// below leaves the list without an adapter.
 		String calculateKind=bundle.getString("kind");

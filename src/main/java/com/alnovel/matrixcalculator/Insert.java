@@ -721,7 +721,6 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 			String[][] valueArr = util.changeMatrixStringToArray(value);
 			makeMatrixByLoadMatrix(valueArr);
 		} else {
-			String kind = calculateKind;
 			String inputMatrixSize = inputMatrix.getMatrixSize();
 			String selectedMatrixSize = item.getMatrixSize();
 			if (calculateKind.equals("+") || calculateKind.equals("-")) {
@@ -747,7 +746,7 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 					return;
 				}					
 			}
-			makeTwoMatrixCalculateResultLayout(kind, inputMatrix, item);
+			makeTwoMatrixCalculateResultLayout(calculateKind, inputMatrix, item);
 		}
 		// Clears the calculation state after a load or a finished calculation; the rejected cases
 		// above clear it themselves before returning.
@@ -770,7 +769,7 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 		textView.setLayoutParams(new ViewGroup.LayoutParams(30, ViewGroup.LayoutParams.MATCH_PARENT));
 		textView.setGravity(Gravity.CENTER);
 		// Stays empty for any kind other than +, - or x, which leaves a blank operator cell.
-		String operator = new String();
+		String operator = "";
 		if(calculateKind.equals("+")) operator = "+";
 		else if(calculateKind.equals("-")) operator = "-";
 		else if(calculateKind.equals("x")) operator = "x";
@@ -927,8 +926,7 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 			Bridge bridge = new Bridge(matrixValues);
 			boolean isDiagonal = bridge.checkDiagonal();
 			if (isDiagonal) {
-				ArrayList<String[][]> matrixArray = new ArrayList<String[][]>();
-				matrixArray = bridge.makeLUFactoriztion();
+				ArrayList<String[][]> matrixArray = bridge.makeLUFactoriztion();
 				// The factorization yields either L and U, or P, L and U; any other count adds an
 				// empty row. The last setLayoutMinWidth argument matches how many matrices share
 				// the row.

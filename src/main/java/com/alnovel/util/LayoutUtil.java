@@ -44,10 +44,9 @@ public class LayoutUtil
 		matrixNameSizeTV.setTag("textView");
 		// 매트릭스 테이블
 		TableLayout matrixTB = (TableLayout) matrixLayout.findViewById(R.id.tablelayout_showmatrix_with_namesize);
-		String[][] matrix = matrixArr;
 		// makeMatrixTableByArr appends rows to matrixTB and returns that same table, so the tag
 		// below lands on the inflated table.
-		TableLayout tableLayout = util.makeMatrixTableByArr(matrixTB, matrix);
+		TableLayout tableLayout = util.makeMatrixTableByArr(matrixTB, matrixArr);
 		// Tags are literal strings; any lookup by tag must use exactly the same text.
 		tableLayout.setTag("matrixTable");
 		matrixLayout.setTag("linearLayout");
