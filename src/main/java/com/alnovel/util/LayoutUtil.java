@@ -97,19 +97,19 @@ public class LayoutUtil
 		{
 			switch(randomNum)
 			{
-				case 0 :
+				case Intro.BLUE_COLOR :
 					getResId=R.drawable.blue_button_btn_default_holo_light;
 					break;
-				case 1 :
+				case Intro.PURPLE_COLOR :
 					getResId=R.drawable.purple_button_btn_default_holo_light;
 					break;
-				case 2 :
+				case Intro.GREEN_COLOR :
 					getResId=R.drawable.green_button_btn_default_holo_light;
 					break;
-				case 3 :
+				case Intro.ORANGE_COLOR :
 					getResId=R.drawable.orange_button_btn_default_holo_light;
 					break;
-				case 4 :
+				case Intro.RED_COLOR :
 					getResId=R.drawable.red_button_btn_default_holo_light;
 					break;
 			}
@@ -118,19 +118,19 @@ public class LayoutUtil
 		{
 			switch(randomNum)
 			{
-				case 0 :
+				case Intro.BLUE_COLOR :
 					getResId=R.drawable.blue_edittext_edit_text_holo_light;
 					break;
-				case 1 :
+				case Intro.PURPLE_COLOR :
 					getResId=R.drawable.purple_edittext_edit_text_holo_light;
 					break;
-				case 2 :
+				case Intro.GREEN_COLOR :
 					getResId=R.drawable.green_edittext_edit_text_holo_light;
 					break;
-				case 3 :
+				case Intro.ORANGE_COLOR :
 					getResId=R.drawable.orange_edittext_edit_text_holo_light;
 					break;
-				case 4 :
+				case Intro.RED_COLOR :
 					getResId=R.drawable.red_edittext_edit_text_holo_light;
 					break;
 			}
@@ -202,19 +202,19 @@ public class LayoutUtil
 		int colorId = 0;
 		switch (randomNumber)
 		{
-			case 0:
+			case Intro.BLUE_COLOR:
 				colorId = R.color.blue_button_color;
 				break;
-			case 1:
+			case Intro.PURPLE_COLOR:
 				colorId = R.color.purple_button_color;
 				break;
-			case 2 :
+			case Intro.GREEN_COLOR :
 				colorId = R.color.green_button_color;
 				break;
-			case 3 :
+			case Intro.ORANGE_COLOR :
 				colorId = R.color.orange_button_color;
 				break;
-			case 4 :
+			case Intro.RED_COLOR :
 				colorId = R.color.red_button_color;
 				break;
 		}

@@ -285,19 +285,19 @@ public class MatrixUtil
 		// Outside 0..4 color stays 0, and getColor(0) throws Resources.NotFoundException.
 		switch(Intro.randomNumber)
 		{
-			case 0 :
+			case Intro.BLUE_COLOR :
 				color = android.R.color.holo_blue_bright;
 				break;
-			case 1 :
+			case Intro.PURPLE_COLOR :
 				color = android.R.color.holo_purple;
 				break;
-			case 2 :
+			case Intro.GREEN_COLOR :
 				color = android.R.color.holo_green_light;
 				break;
-			case 3 :
+			case Intro.ORANGE_COLOR :
 				color = android.R.color.holo_orange_light;
 				break;
-			case 4 :
+			case Intro.RED_COLOR :
 				color = android.R.color.holo_red_light;
 				break;
 		}
