@@ -31,9 +31,9 @@ public class Bridge extends MatrixApplication{
 	}
 
 	//행기약사다리꼴
-	public String[][] makeRowEchelonForm() {
-		Fraction[][] rowEchelonForm = new RowEchelonForm().makeReducedRowEchelonForm(this.arrayFraction);
-        return Fraction.changeString(rowEchelonForm);
+	public String[][] makeReducedRowEchelonForm() {
+		Fraction[][] reducedRowEchelonForm = new RowEchelonForm().makeReducedRowEchelonForm(this.arrayFraction);
+        return Fraction.changeString(reducedRowEchelonForm);
 	}
 	
 	public ArrayList<ProcessDTO> makeProcessRREF() {
@@ -48,8 +48,8 @@ public class Bridge extends MatrixApplication{
         return Fraction.changeString(inverse);
 	}
 	//정사각행렬여부
-	public boolean checkDiagonal() {
-        return CheckMatrix.checkDiagonal(this.arrayFraction);
+	public boolean checkSquare() {
+        return CheckMatrix.checkSquare(this.arrayFraction);
 	}
 	//역행렬존재여부
 	public boolean isExistInverse() {
@@ -69,15 +69,15 @@ public class Bridge extends MatrixApplication{
 	}
 	//LU 분해
 	public ArrayList<String[][]> makeLUFactoriztion() {
-        LUFactorization LUFactoriztion = new LUFactorization(this.arrayFraction);
+        LUFactorization luFactorization = new LUFactorization(this.arrayFraction);
         ArrayList<String[][]> result = new ArrayList<String[][]>();
-        if (LUFactoriztion.isChanged) {
-            result.add(Fraction.changeString(LUFactoriztion.permutation));
-            result.add(Fraction.changeString(LUFactoriztion.lowerTriangleMatrix));
-            result.add(Fraction.changeString(LUFactoriztion.upperTriangleMatrix));
+        if (luFactorization.isChanged) {
+            result.add(Fraction.changeString(luFactorization.permutation));
+            result.add(Fraction.changeString(luFactorization.lowerTriangleMatrix));
+            result.add(Fraction.changeString(luFactorization.upperTriangleMatrix));
         } else {
-            result.add(Fraction.changeString(LUFactoriztion.lowerTriangleMatrix));
-            result.add(Fraction.changeString(LUFactoriztion.upperTriangleMatrix));
+            result.add(Fraction.changeString(luFactorization.lowerTriangleMatrix));
+            result.add(Fraction.changeString(luFactorization.upperTriangleMatrix));
         }
         return result;
 	}

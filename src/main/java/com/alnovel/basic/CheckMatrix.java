@@ -5,7 +5,7 @@ public class CheckMatrix extends MatrixApplication{
 	/**
 	 * True only for a square matrix; needs at least one row.
 	 */
-	public static boolean checkDiagonal(Fraction[][] arrayFraction){
+	public static boolean checkSquare(Fraction[][] arrayFraction){
 		return arrayFraction.length == arrayFraction[0].length;
 	}
 

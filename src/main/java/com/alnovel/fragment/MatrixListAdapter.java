@@ -33,11 +33,11 @@ public class MatrixListAdapter extends ArrayAdapter<MatrixInfo> implements View.
 	private DialogFragment fragment;
 	
 	public MatrixListAdapter(Context context, int resource, List<MatrixInfo> objects,
-			InsertDataBridgeIF db, DialogFragment f) {
+			InsertDataBridgeIF bridge, DialogFragment f) {
 		super(context, resource, objects);
 		// The caller must pass an ArrayList, or this cast throws ClassCastException.
 		items = (ArrayList<MatrixInfo>) objects;
-		bridge = db;
+		this.bridge = bridge;
 		fragment = f;
 		layoutUtil = new LayoutUtil();
 		matrixUtil = new MatrixUtil();

@@ -140,9 +140,9 @@ public class DetailProcess extends FragmentActivity {
 		Log.d("matrixcalc", "calculateKind ="+calculateKind);
 		//ReducedRowEchelonForm
 		if(calculateKind.equals("Reduced_RowEchelonForm")){
-			Bridge determinantBridge=new Bridge(inputMatrix);
+			Bridge rrefBridge=new Bridge(inputMatrix);
 			// make Process
-			ArrayList<ProcessDTO> process=determinantBridge.makeProcessRREF();
+			ArrayList<ProcessDTO> process=rrefBridge.makeProcessRREF();
 			itemList.addAll(process);	
 			
 			//result

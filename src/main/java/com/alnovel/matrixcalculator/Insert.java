@@ -849,10 +849,10 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 		}
 		else if (position == 3) {
 			Bridge bridge = new Bridge(matrixValues);
-			boolean isDiagonal = bridge.checkDiagonal();
-			// The inverse is shown only when checkDiagonal holds and an inverse exists; otherwise
+			boolean isSquare = bridge.checkSquare();
+			// The inverse is shown only when checkSquare holds and an inverse exists; otherwise
 			// a toast is shown and no row is added.
-			if (isDiagonal) {
+			if (isSquare) {
 				boolean isExistInverse = bridge.isExistInverse();
 				if(isExistInverse) {
 					String sign = "Inv";
@@ -887,7 +887,7 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 									.append(matrixName).append(")")
 									.append(" ").append(matrixSize).toString();
 			Bridge bridge = new Bridge(matrixValues);
-			resultMatrixValueArr = bridge.makeRowEchelonForm();
+			resultMatrixValueArr = bridge.makeReducedRowEchelonForm();
 			resultMatrix.setMatrixValue(util.changeMatrixArrayToString(resultMatrixValueArr));
 			HorizontalScrollView resultHorizonView = util.makeHorizontalScrollView(this);
 			LinearLayout emptyLinearLayout = 
@@ -924,8 +924,8 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 			LinearLayout emptyLinearLayout = 
 						(LinearLayout) resultHorizonView.findViewById(R.id.linearlayout_in_empty_HorizontalScrollView);
 			Bridge bridge = new Bridge(matrixValues);
-			boolean isDiagonal = bridge.checkDiagonal();
-			if (isDiagonal) {
+			boolean isSquare = bridge.checkSquare();
+			if (isSquare) {
 				ArrayList<String[][]> matrixArray = bridge.makeLUFactoriztion();
 				// The factorization yields either L and U, or P, L and U; any other count adds an
 				// empty row. The last setLayoutMinWidth argument matches how many matrices share
@@ -976,7 +976,7 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 			emptyLinearLayout.setGravity(Gravity.CENTER);
 								
 			Bridge bridge = new Bridge(matrixValues);
-			boolean isDiagonal = bridge.checkDiagonal();
+			boolean isSquare = bridge.checkSquare();
 			LinearLayout layout = (LinearLayout) getLayoutInflater().inflate
 																		(R.layout.show_other_calculate_result, null);
 			TextView rankText =  (TextView)layout.findViewById(R.id.textview_otherinfo_rank);
@@ -988,9 +988,9 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 			String nullity = "Nullity: ";
 			nullity += bridge.makeNullity();
 			rankText.setText(rank); nullityText.setText(nullity);
-			// Rank and nullity are always shown; determinant and trace only when checkDiagonal
+			// Rank and nullity are always shown; determinant and trace only when checkSquare
 			// holds.
-			if(isDiagonal) {
+			if(isSquare) {
 				// Determinant and trace 계산 할 수 있다면
 				String determinant = "Determinant: ";
 				determinant += bridge.makeDeterminant();

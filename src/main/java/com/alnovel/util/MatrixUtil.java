@@ -167,12 +167,12 @@ public class MatrixUtil
 		// 매트릭스 이름을 리턴하기 위한 이름.
 		String lastName = "";
 		
-		int listsize = Intro.dbBridge.getLastIndex();
+		int lastIndex = Intro.dbBridge.getLastIndex();
 		
 		
 		// 65 is 'A': index 0 gives "A", 25 gives "Z", and 26 wraps to "A" again, so names repeat
 		// after 26.
-		alphabet[0] = (char)((listsize % 26) + 65) ;
+		alphabet[0] = (char)((lastIndex % 26) + 65) ;
 		lastName = new String(alphabet);
 		Log.d("koo", "매트릭스 이름은"+lastName);
 		return lastName;
