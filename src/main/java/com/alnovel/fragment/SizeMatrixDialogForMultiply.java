@@ -31,15 +31,16 @@ public class SizeMatrixDialogForMultiply extends DialogFragment implements Dialo
 	private final String[] NUMBERS={"1","2","3","4","5","6","7","8"}; 
 	
 	/**
-	 * The sizes go in the arguments Bundle, which outlives the fragment that a rotation recreates
-	 * empty.
+	 * Takes the first matrix's size. The matrix typed next has as many rows as the first has
+	 * columns, and its column count starts at the first's row count until one is picked. The sizes
+	 * go in the arguments Bundle, which outlives the fragment that a rotation recreates empty.
 	 */
-	public static SizeMatrixDialogForMultiply newInstance(MatrixUtil util,int rowNum,int columnNum){
+	public static SizeMatrixDialogForMultiply newInstance(MatrixUtil util,int firstRowNum,int firstColumnNum){
 		SizeMatrixDialogForMultiply dialogFragment = new SizeMatrixDialogForMultiply();
 		dialogFragment.util=util;
 		Bundle args=new Bundle();
-		args.putInt("rowNum",rowNum);
-		args.putInt("columnNum",columnNum);
+		args.putInt("rowNum",firstColumnNum);
+		args.putInt("columnNum",firstRowNum);
 		dialogFragment.setArguments(args);
 		return dialogFragment;
 	}
@@ -61,8 +62,8 @@ public class SizeMatrixDialogForMultiply extends DialogFragment implements Dialo
 		 columnList=(ListView)dialogLayout.findViewById(R.id.listview_singleline);
 		 TextView columnHeaderText=new TextView(getActivity());
 		 columnHeaderText.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
-		 // columnNum is shown as the fixed size; the list only picks rowNum.
-		 String headStr="Rowsize is "+columnNum+". Please choose column";
+		 // rowNum is shown as the fixed size; the list only picks columnNum.
+		 String headStr="Rowsize is "+rowNum+". Please choose column";
 		 columnHeaderText.setText(headStr);
 		 columnHeaderText.setPadding(0, 10, 0, 20);
 		 // The header takes position 0, so item "1" sits at position 1, and getItemAtPosition
@@ -82,13 +83,12 @@ public class SizeMatrixDialogForMultiply extends DialogFragment implements Dialo
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		 if(which==DialogInterface.BUTTON_POSITIVE){
-			 // rowNum keeps the newInstance value until an item is tapped; a 1x1 pair only shows a
-			 // toast and returns no size.
+			 // columnNum keeps the newInstance value until an item is tapped; a 1x1 pair only shows
+			 // a toast and returns no size.
 			 if(rowNum==1 && columnNum==1){
 				 util.showMessageByToast(getActivity(), "1x1...");
 			 }else{
-				 // The fixed columnNum goes first and the chosen rowNum second.
-				 bridge.returnMatrixSize(columnNum,rowNum);
+				 bridge.returnMatrixSize(rowNum,columnNum);
 			 }
 		}else if(which==DialogInterface.BUTTON_NEGATIVE){
 			// Cancel clears the multiply state in Insert; Input leaves it set.
@@ -101,7 +101,7 @@ public class SizeMatrixDialogForMultiply extends DialogFragment implements Dialo
 			long id) {
 		// A tap only records the choice; it takes effect when Input is pressed.
 		if(parent==columnList){
-			 rowNum=Integer.parseInt(columnList.getItemAtPosition(position).toString());
+			 columnNum=Integer.parseInt(columnList.getItemAtPosition(position).toString());
 		 }
 	}
 }
