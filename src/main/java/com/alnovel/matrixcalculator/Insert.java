@@ -739,7 +739,7 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 				// Multiplying needs the first matrix's column count to equal the selected matrix's
 				// row count, e.g. 2x3 with 3xN.
 				if(!(inputSize[1] == selectedSize[0])) {
-					String message = new StringBuilder().append(inputSize[1]).append("row size of matrix should be selected ").toString();
+					String message = inputSize[1] + "row size of matrix should be selected ";
 					util.showMessageByToast(this, message);
 					calculateKind="none";
 					isOtherMatrixForCalculate = false;
@@ -856,9 +856,7 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 				boolean isExistInverse = bridge.isExistInverse();
 				if(isExistInverse) {
 					String sign = "Inv";
-					String resultMatrixInfo = new StringBuilder().append(sign).append("(")
-										.append(matrixName).append(")")
-										.append(" ").append(matrixSize).toString();					
+					String resultMatrixInfo = sign + "(" + matrixName + ")" + " " + matrixSize;					
 					resultMatrixValueArr = bridge.makeInverse();
 					// resultMatrix feeds the detail screen, and only positions 3, 4 and 5 update
 					// it.
@@ -883,9 +881,7 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 		}
 		else if (position == 4) {
 			String sign = "rref";
-			String resultMatrixInfo = new StringBuilder().append(sign).append("(")
-									.append(matrixName).append(")")
-									.append(" ").append(matrixSize).toString();
+			String resultMatrixInfo = sign + "(" + matrixName + ")" + " " + matrixSize;
 			Bridge bridge = new Bridge(matrixValues);
 			resultMatrixValueArr = bridge.makeReducedRowEchelonForm();
 			resultMatrix.setMatrixValue(util.changeMatrixArrayToString(resultMatrixValueArr));
@@ -906,9 +902,7 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 			resultMatrixValueArr = bridge.makeTranspose();
 			resultMatrix.setMatrixValue(util.changeMatrixArrayToString(resultMatrixValueArr));
 			String changedMatrixSize = util.changeSizeForTranspose(matrixSize);
-			String resultMatrixInfo = new StringBuilder().append(sign).append("(")
-										.append(matrixName).append(")")
-										.append(" ").append(changedMatrixSize).toString();
+			String resultMatrixInfo = sign + "(" + matrixName + ")" + " " + changedMatrixSize;
 			HorizontalScrollView resultHorizonView = util.makeHorizontalScrollView(this);
 			LinearLayout emptyLinearLayout = 
 						(LinearLayout) resultHorizonView.findViewById(R.id.linearlayout_in_empty_HorizontalScrollView);				
@@ -935,9 +929,7 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 					name[0] = "L";
 					name[1] = "U";
 					for(int i=0;i<matrixArray.size();i++) {
-						String resultMatrixInfo = new StringBuilder().append(name[i]).append("(")
-												.append(matrixName).append(")")
-												.append(" ").append(matrixSize).toString();
+						String resultMatrixInfo = name[i] + "(" + matrixName + ")" + " " + matrixSize;
 						LinearLayout layout = layoutUtil.makeMatrixLayout(this, matrixArray.get(i), resultMatrixInfo);
 						layout = layoutUtil.setLayoutMinWidth(this, layout,2);
 						layout.setOnTouchListener(this);
@@ -950,9 +942,7 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 					name[1] = "L";
 					name[2] = "U";
 					for(int i=0;i<matrixArray.size();i++) {
-						String resultMatrixInfo = new StringBuilder().append(name[i]).append("(")
-										.append(matrixName).append(")")
-										.append(" ").append(matrixSize).toString();
+						String resultMatrixInfo = name[i] + "(" + matrixName + ")" + " " + matrixSize;
 						LinearLayout layout = layoutUtil.makeMatrixLayout(this, matrixArray.get(i), resultMatrixInfo);
 						layout = layoutUtil.setLayoutMinWidth(this, layout,3);
 						layout.setOnTouchListener(this);
@@ -966,9 +956,7 @@ public class Insert extends FragmentActivity implements View.OnClickListener, Vi
 			linearLayoutResult.addView(resultHorizonView);
 		}
 		else if (position == 7) {
-			String resultMatrixInfo = new StringBuilder().append("(")
-										.append(matrixName).append(")")
-										.append(" ").append(matrixSize).toString();
+			String resultMatrixInfo = "(" + matrixName + ")" + " " + matrixSize;
 			HorizontalScrollView resultHorizonView = util.makeHorizontalScrollView(this);
 			LinearLayout emptyLinearLayout = 
 						(LinearLayout) resultHorizonView.findViewById(R.id.linearlayout_in_empty_HorizontalScrollView);
